@@ -17,6 +17,8 @@ import android.widget.TextView;
 import androidx.browser.customtabs.CustomTabsIntent;
 
 import com.facebook.ads.InterstitialAd;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
+import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -97,7 +99,7 @@ public class LandingActivity extends BaseActivity {
         linnUrdu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(LandingActivity.this, FristIntroActivity.class));
+                startActivity(new Intent(LandingActivity.this, IntroActivity.class));
             }
         });
 

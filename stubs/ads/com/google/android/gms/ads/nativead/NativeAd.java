@@ -1,0 +1,10 @@
+/* Stand-in for Google Mobile Ads, which no registry here serves: it serves no ad. */
+package com.google.android.gms.ads.nativead;
+
+public abstract class NativeAd {
+    public interface OnNativeAdLoadedListener {
+        void onNativeAdLoaded(NativeAd nativeAd);
+    }
+
+    public abstract void destroy();
+}
