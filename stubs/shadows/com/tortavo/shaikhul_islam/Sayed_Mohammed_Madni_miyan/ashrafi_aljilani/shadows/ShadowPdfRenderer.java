@@ -17,8 +17,8 @@ import org.robolectric.annotation.RealObject;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -33,10 +33,8 @@ public class ShadowPdfRenderer {
 
     @Implementation
     protected void __constructor__(ParcelFileDescriptor input) throws IOException {
-        String text;
-        try (InputStream in = new ParcelFileDescriptor.AutoCloseInputStream(input)) {
-            text = new String(in.readAllBytes(), StandardCharsets.ISO_8859_1);
-        }
+        // The descriptor stays open: the renderer owns it, as the platform's does.
+        String text = new String(new FileInputStream(input.getFileDescriptor()).readAllBytes(), StandardCharsets.ISO_8859_1);
         if (!text.startsWith("%PDF-")) {
             throw new IOException("not a PDF document");
         }
