@@ -9,18 +9,13 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 /** The slot for a native ad in the exit dialog; with no ad served, it stays empty. */
 public class TemplateView extends FrameLayout {
-    private NativeTemplateStyle styles;
-    private NativeAd nativeAd;
-
     public TemplateView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setStyles(NativeTemplateStyle styles) {
-        this.styles = styles;
     }
 
     public void setNativeAd(NativeAd nativeAd) {
-        this.nativeAd = nativeAd;
     }
 }
