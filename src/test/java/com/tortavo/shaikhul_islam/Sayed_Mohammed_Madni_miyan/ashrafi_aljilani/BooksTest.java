@@ -83,6 +83,7 @@ public class BooksTest {
         assertEquals(6, rows(books, R.id.lv_items).getAdapter().getItemCount());
         assertEquals(1, search(books, "غلام ربانی فدا"));
         assertEquals("شیخ الاسلام فن اور شخصیت", text(row(rows(books, R.id.lv_items), 0), R.id.txtQuestion).trim());
+        assertEquals(2, search(books, "حیات اور خدمات"));
     }
 
     @Test

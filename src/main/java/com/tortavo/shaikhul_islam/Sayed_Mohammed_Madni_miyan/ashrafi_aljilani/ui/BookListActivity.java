@@ -300,8 +300,8 @@ public class BookListActivity extends BaseActivity {
         imageList.add(R.drawable.tafseerimg);
         imageList.add(R.drawable.book_image_demo);
 
-        imageList.add(R.drawable.maqalatesha);
         imageList.add(R.drawable.surewazzuhaz);
+        imageList.add(R.drawable.maqalatesha);
         imageList.add(R.drawable.dibookmadani);
         imageList.add(R.drawable.muslimislamic);
         imageList.add(R.drawable.deenekamil);

@@ -127,7 +127,7 @@ public class BooksOnmadaniActivity extends BaseActivity {
         bookNameList.add("شیخ الاسلام فن اور شخصیت ");
         bookNameList.add("شخص الاسلام ادبی و دینی خدمات  ");
         bookNameList.add("شیخ الاسلام حیات اور خدمات جلد اول ناشر مدنی فاؤنڈیشن");
-        bookNameList.add("شیخ الاسلام فن اور شخصیت جلد دوم ");
+        bookNameList.add("شیخ الاسلام حیات اور خدمات جلد دوم ");
         bookNameList.add("ہمارے شیخ الاسلام  ");
 
         linkList.add("https://archive.org/download/shaikhulislam-shakhs-wa-aks-by-bashibaan-trust-belgaum/Shaikhulislam%20Shakhs%20wa%20Aks%20By%20Bashibaan%20Trust%20Belgaum.pdf");
