@@ -25,7 +25,9 @@ import com.tortavo.shaikhul_islam.Sayed_Mohammed_Madni_miyan.ashrafi_aljilani.ui
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 
 @RunWith(RobolectricTestRunner.class)
@@ -47,7 +49,9 @@ public class VideosTest {
     public void playerShowsTheTitleAndLoadsTheVideoOnceReady() {
         YoutubeListActivity videos = videoList();
         tap(rows(videos, R.id.lv_items).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txtQuestion));
-        YoutubePlayerActivity player = follow(videos, YoutubePlayerActivity.class);
+        ActivityController<YoutubePlayerActivity> screen =
+                Robolectric.buildActivity(YoutubePlayerActivity.class, started(videos)).setup();
+        YoutubePlayerActivity player = screen.get();
         assertTrue(((TextView) player.findViewById(R.id.txtVideoName)).getText().toString().startsWith("18 famous Ashrafi Ulma"));
 
         ShadowWebView web = shadowOf(webView(player.findViewById(R.id.youtube_player_view)));
@@ -62,6 +66,8 @@ public class VideosTest {
 
         tap(player, R.id.ivBack);
         assertTrue(player.isFinishing());
+        screen.pause().stop().destroy();
+        assertTrue(web.wasDestroyCalled());
     }
 
     private static YoutubeListActivity videoList() {

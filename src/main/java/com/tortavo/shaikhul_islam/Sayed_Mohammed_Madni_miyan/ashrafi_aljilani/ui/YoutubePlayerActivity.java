@@ -84,6 +84,12 @@ public class YoutubePlayerActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        youTubePlayerView.release();
+        super.onDestroy();
+    }
+
     /**
      * The callback runs once the player view is ready, which can be after onCreate returns. The 0
      * passed to loadVideo is the start position in seconds.
