@@ -265,6 +265,7 @@ public class LandingActivity extends BaseActivity {
                 // exit dialog gets a freshly requested ad.
                 if (mNativeAd != null) {
                     mNativeAd.destroy();
+                    mNativeAd = null;
                 }
                 loadNativeAd();
                 dialog.cancel();
@@ -274,6 +275,14 @@ public class LandingActivity extends BaseActivity {
         });
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mNativeAd != null) {
+            mNativeAd.destroy();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -340,10 +349,11 @@ public class LandingActivity extends BaseActivity {
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
         builder.setToolbarColor(Color.parseColor("#3E6F48"));
         builder.setShowTitle(true);
+        CustomTabsIntent customTabsIntent = builder.build();
         if (chromeInstalled()) {
-            builder.build().intent.setPackage("com.android.chrome");
+            customTabsIntent.intent.setPackage("com.android.chrome");
         }
-        builder.build().launchUrl(this, Uri.parse(url));
+        customTabsIntent.launchUrl(this, Uri.parse(url));
 
     }
 
