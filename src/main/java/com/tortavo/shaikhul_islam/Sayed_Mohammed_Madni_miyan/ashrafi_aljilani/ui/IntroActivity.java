@@ -68,11 +68,11 @@ public class IntroActivity extends BaseActivity {
 
         AdView adView = new AdView(this);
         adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
-        adView = (AdView)findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        tvIntroTitle = (TextView) findViewById(R.id.txtName);
+        tvIntroTitle = findViewById(R.id.txtName);
         // The biography is a fixed HTML string. fromHtml turns its tags into styled text for the
         // TextView. To change the content, edit this string; nothing is loaded at runtime.
         tvIntroTitle.setText(Html.fromHtml("<blockquote>\n" +
@@ -146,7 +146,7 @@ public class IntroActivity extends BaseActivity {
                 "</blockquote>\n" +
                 "</div>"));
 
-        ((Button) findViewById(R.id.visitweb)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.visitweb).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent i = new Intent(Intent.ACTION_VIEW);

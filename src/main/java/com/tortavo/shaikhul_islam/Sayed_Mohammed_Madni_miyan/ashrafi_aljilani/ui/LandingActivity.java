@@ -77,17 +77,17 @@ public class LandingActivity extends BaseActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        linnUrdu = (LinearLayout) findViewById(R.id.linnUrdu);
-        linnBookssss = (LinearLayout) findViewById(R.id.linnBooks_of);
-        linnShare = (LinearLayout) findViewById(R.id.linnShare);
-        linmoreApp = (LinearLayout) findViewById(R.id.linmoreApp);
-        linnstar = (LinearLayout) findViewById(R.id.linnstar);
-        linnwebs = (LinearLayout) findViewById(R.id.linnwebs);
-        linnFamily = (LinearLayout) findViewById(R.id.linnFamily);
-        linnMore = (LinearLayout) findViewById(R.id.linnMore);
-        linnYtube = (LinearLayout) findViewById(R.id.linnYt);
-        linnoragnationMain = (LinearLayout) findViewById(R.id.linnoragnationMain);
-        linnYoutube = (LinearLayout) findViewById(R.id.linnYoutube);
+        linnUrdu = findViewById(R.id.linnUrdu);
+        linnBookssss = findViewById(R.id.linnBooks_of);
+        linnShare = findViewById(R.id.linnShare);
+        linmoreApp = findViewById(R.id.linmoreApp);
+        linnstar = findViewById(R.id.linnstar);
+        linnwebs = findViewById(R.id.linnwebs);
+        linnFamily = findViewById(R.id.linnFamily);
+        linnMore = findViewById(R.id.linnMore);
+        linnYtube = findViewById(R.id.linnYt);
+        linnoragnationMain = findViewById(R.id.linnoragnationMain);
+        linnYoutube = findViewById(R.id.linnYoutube);
 
         linnYoutube.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -216,10 +216,10 @@ public class LandingActivity extends BaseActivity {
 
         final AlertDialog.Builder builder = new AlertDialog.Builder(LandingActivity.this);
         View mView = getLayoutInflater().inflate(R.layout.exit_layout, null);
-        Button id_exit_pos_btm = (Button) mView.findViewById(R.id.id_exit_pos_btm);
-        Button id_exit_neg_btm = (Button) mView.findViewById(R.id.id_exit_neg_btm);
-        TextView id_exit_title = (TextView) mView.findViewById(R.id.id_exit_title);
-        TextView id_exit_message = (TextView) mView.findViewById(R.id.id_exit_message);
+        Button id_exit_pos_btm = mView.findViewById(R.id.id_exit_pos_btm);
+        Button id_exit_neg_btm = mView.findViewById(R.id.id_exit_neg_btm);
+        TextView id_exit_title = mView.findViewById(R.id.id_exit_title);
+        TextView id_exit_message = mView.findViewById(R.id.id_exit_message);
         final TemplateView template = mView.findViewById(R.id.my_template);
 
         // The template starts hidden so the dialog has no empty ad slot while mNativeAd is still

@@ -104,7 +104,7 @@ public class TrustActivity extends BaseActivity {
 
         AdView adview = new AdView(this);
         adview.setAdSize(AdSize.SMART_BANNER);
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         // The banner goes into the AdView from the layout. The same request is reused for the
         // interstitial below.

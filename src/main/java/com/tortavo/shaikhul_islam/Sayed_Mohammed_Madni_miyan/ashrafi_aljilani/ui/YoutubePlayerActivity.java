@@ -48,7 +48,7 @@ public class YoutubePlayerActivity extends AppCompatActivity {
 
         AdView adview = new AdView(this);
         adview.setAdSize(AdSize.SMART_BANNER);
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
