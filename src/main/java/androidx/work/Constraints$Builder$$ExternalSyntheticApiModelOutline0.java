@@ -68,12 +68,12 @@ public final class Constraints$Builder$$ExternalSyntheticApiModelOutline0 {
      * levels lack.
      */
     public static void m(
-            SystemForegroundService testService,
+            SystemForegroundService service,
             int notificationId,
             Notification notification,
             int serviceType
     ) {
-        testService.startForeground(
+        service.startForeground(
                 notificationId,
                 notification,
                 serviceType

@@ -38,7 +38,7 @@ import com.tortavo.shaikhul_islam.Sayed_Mohammed_Madni_miyan.ashrafi_aljilani.he
  * dialog.
  */
 public class LandingActivity extends BaseActivity {
-    LinearLayout linnUrdu, linnBookssss, linnwebs, linnShare,  linnoragnationMain;
+    LinearLayout linnUrdu, linnBooks, linnwebs, linnShare,  linnoragnationMain;
     LinearLayout linnYoutube, linmoreApp, linnMore, linnstar, linnFamily, linnYtube;
     Dialog dialog;
 
@@ -78,7 +78,7 @@ public class LandingActivity extends BaseActivity {
         adView.loadAd(adRequest);
 
         linnUrdu = findViewById(R.id.linnUrdu);
-        linnBookssss = findViewById(R.id.linnBooks_of);
+        linnBooks = findViewById(R.id.linnBooks_of);
         linnShare = findViewById(R.id.linnShare);
         linmoreApp = findViewById(R.id.linmoreApp);
         linnstar = findViewById(R.id.linnstar);
@@ -110,7 +110,7 @@ public class LandingActivity extends BaseActivity {
             }
         });
 
-        linnBookssss.setOnClickListener(new View.OnClickListener() {
+        linnBooks.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(LandingActivity.this, BooksIndexActivity.class));
