@@ -91,8 +91,7 @@ public class BookListActivity extends BaseActivity {
             }
         });
 
-        mAdView = new AdView(this);
-        mAdView.setAdSize(AdSize.SMART_BANNER);
+        new AdView(this).setAdSize(AdSize.SMART_BANNER);
         mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);

@@ -89,8 +89,7 @@ public class BooksOnmadaniActivity extends BaseActivity {
             }
         });
 
-        mAdView = new AdView(this);
-        mAdView.setAdSize(AdSize.SMART_BANNER);
+        new AdView(this).setAdSize(AdSize.SMART_BANNER);
         mAdView=findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);

@@ -66,9 +66,8 @@ public class IntroActivity extends BaseActivity {
             public void onInitializationComplete(InitializationStatus initializationStatus) {}
         });
 
-        AdView adView = new AdView(this);
-        adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
-        adView = findViewById(R.id.adView);
+        new AdView(this).setAdSize(AdSize.MEDIUM_RECTANGLE);
+        AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 

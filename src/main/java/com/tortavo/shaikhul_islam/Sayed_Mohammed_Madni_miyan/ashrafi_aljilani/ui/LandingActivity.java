@@ -68,8 +68,7 @@ public class LandingActivity extends BaseActivity {
             }
         });
 
-        AdView mAdView = new AdView(this);
-        mAdView.setAdSize(AdSize.SMART_BANNER);
+        new AdView(this).setAdSize(AdSize.SMART_BANNER);
 
         // The banner comes from the layout. This local shadows the adView field, which is left
         // unassigned here.

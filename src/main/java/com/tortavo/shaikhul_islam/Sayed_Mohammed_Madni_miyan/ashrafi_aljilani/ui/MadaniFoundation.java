@@ -79,8 +79,7 @@ public class MadaniFoundation extends BaseActivity {
             }
         });
 
-        AdView mAdView = new AdView(this);
-        mAdView.setAdSize(AdSize.SMART_BANNER);
+        new AdView(this).setAdSize(AdSize.SMART_BANNER);
         // The banner comes from the layout. This local shadows the adView field, which stays
         // unassigned.
         AdView adView = findViewById(R.id.adView);

@@ -102,8 +102,7 @@ public class TrustActivity extends BaseActivity {
             }
         });
 
-        AdView adview = new AdView(this);
-        adview.setAdSize(AdSize.SMART_BANNER);
+        new AdView(this).setAdSize(AdSize.SMART_BANNER);
         AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         // The banner goes into the AdView from the layout. The same request is reused for the

@@ -133,8 +133,7 @@ public class YoutubeListActivity extends BaseActivity {
             }
         });
 
-        AdView adview = new AdView(this);
-        adview.setAdSize(AdSize.SMART_BANNER);
+        new AdView(this).setAdSize(AdSize.SMART_BANNER);
         AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         // Banner request. The same AdRequest is reused for the interstitial load below.

@@ -46,8 +46,7 @@ public class YoutubePlayerActivity extends AppCompatActivity {
             }
         });
 
-        AdView adview = new AdView(this);
-        adview.setAdSize(AdSize.SMART_BANNER);
+        new AdView(this).setAdSize(AdSize.SMART_BANNER);
         AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
